@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 /**
  * Entry screen. It loads the banner and offers two routes onward.
  */
-public class IndexActivity extends AppCompatActivity {
+public class HomeActivity extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
 
