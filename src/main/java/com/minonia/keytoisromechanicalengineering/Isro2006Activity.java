@@ -279,6 +279,8 @@ public class Isro2006Activity extends AppCompatActivity {
                     if (currImage>=0){
                         setCurrentImage();
                     }
+                }else{
+                    currentQuizQuestion = 0;
                 }
             }
         });

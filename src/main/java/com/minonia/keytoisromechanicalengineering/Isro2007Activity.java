@@ -191,6 +191,8 @@ public class Isro2007Activity extends AppCompatActivity{
                     if (currImage >= 0)
                         setCurrentImage();
                 }
+                else
+                    currentQuizQuestion = 0;
             }
         });
     }

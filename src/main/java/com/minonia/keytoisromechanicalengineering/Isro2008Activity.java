@@ -187,7 +187,8 @@ public class Isro2008Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The decrement happens before the check. From the first question the index drops
-                // below 0, and the question, options and image are all left as they are.
+                // below 0 and is put back to 0, and the question, options and image are left as
+                // they are.
                 currentQuizQuestion--; // decrease the quiz question
                 if(currentQuizQuestion >= 0){ //checks if we are not before the first question
                     /*sets the radio button value to not selected*/
@@ -210,6 +211,8 @@ public class Isro2008Activity extends AppCompatActivity {
                     if(currImage >= 0){ //checks if currImage is not less than the first position.
                         setCurrentImage();
                     }
+                }else{
+                    currentQuizQuestion = 0; // stay on the first question
                 }
             }
         });

@@ -274,6 +274,9 @@ public class Isro2013Activity extends AppCompatActivity {
                         setCurrentImage();
                     }
                 }
+                else{
+                    currentQuizQuestion = 0;
+                }
 
              }
             });

@@ -325,6 +325,8 @@ public class Isro2016part2Activity extends AppCompatActivity {
                             setCurrentImage();
                         }
 
+                    } else {
+                        currentQuizQuestion = 0;
                     }
 
                 }
