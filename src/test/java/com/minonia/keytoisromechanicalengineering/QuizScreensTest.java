@@ -58,7 +58,7 @@ public class QuizScreensTest {
             {Isro2016SolutionActivity.class, "isro2016part2", "Isro2016Qus"},
     };
 
-    static final int[] OPTIONS = {R.id.radio0, R.id.radio1, R.id.radio2, R.id.radio3};
+    private static final int[] OPTIONS = {R.id.radio0, R.id.radio1, R.id.radio2, R.id.radio3};
 
     private static final String CORRECT = "You got the answer correct";
     private static final String WRONG = "You chose the wrong answer";
@@ -91,8 +91,10 @@ public class QuizScreensTest {
                 assertFalse(name, ((RadioButton) quiz.findViewById(option)).isChecked());
             }
 
+            served = hosts.pictures().size();
             tap(quiz, "Previous");
             assertShows(quiz, rows.get(0));
+            assertEquals(name, Arrays.asList(picture + "1.jpg"), picturesSince(served));
 
             for (int row = 0; row < rows.size(); row++) {
                 choose(quiz, rows.get(row), true);
