@@ -13,7 +13,8 @@
  * Run from the project folder after a build (which makes the key): as root,
  *   java stubs/server/StandInServer.java [bank.tsv] [key.p12]
  * The bank is a tab-separated file with a header line and the columns paper, id, question,
- * possible_answers and correct_answer; it defaults to stubs/server/questions.tsv.
+ * possible_answers and correct_answer; it defaults to stubs/server/questions.tsv. A line with
+ * only a paper's name lists that paper with no questions.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -86,6 +87,9 @@ public class StandInServer {
             }
             String[] cell = line.split("\t");
             StringBuilder paper = rows.computeIfAbsent(cell[0], p -> new StringBuilder());
+            if (cell.length == 1) {
+                continue;
+            }
             paper.append(paper.length() == 0 ? "" : ",")
                     .append("{\"id\":").append(Integer.parseInt(cell[1]))
                     .append(",\"question\":").append(quote(cell[2]))

@@ -217,8 +217,11 @@ public class Isro2006Activity extends AppCompatActivity {
                 // The result is 1 to 4 for the four buttons and 0 when nothing is checked. Only a
                 // correct_answer value in 1..4 can ever match.
                 int userSelection = getSelectedAnswer(radioSelected);
-                // Assumes the question list has loaded, because firstQuestion is first set in
-                // onPostExecute. Before that, or after an empty response, it is still null.
+                // firstQuestion is first set in onPostExecute. Before that, or after an empty
+                // response, it is still null and the tap does nothing.
+                if (firstQuestion == null) {
+                    return;
+                }
                 int correctAnswerForQuestion = firstQuestion.getCorrectAnswer();
                 if (userSelection == correctAnswerForQuestion){
                     Toast.makeText(Isro2006Activity.this,"You got the answer correct",Toast.LENGTH_LONG).show();

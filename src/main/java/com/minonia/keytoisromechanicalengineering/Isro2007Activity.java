@@ -122,7 +122,9 @@ public class Isro2007Activity extends AppCompatActivity{
 
                 int userSelection = getSelectedAnswer(radioSelected);
                 // firstQuestion always holds the question on screen. It is first set in
-                // onPostExecute and replaced on every move.
+                // onPostExecute and replaced on every move; until then the tap does nothing.
+                if (firstQuestion == null)
+                    return;
                 int correctAnswerForQuestion = firstQuestion.getCorrectAnswer();
                 // Only a correct answer moves forward. A wrong one leaves the question, the image
                 // and the checked button as they are.
@@ -379,9 +381,9 @@ public class Isro2007Activity extends AppCompatActivity{
                 System.out.println("Resulted Value: " +result);
 
                 parsedObject=returnParsedJsonObject(result);
-                // null means the response had no quiz_questions array. A non-null list is assumed
-                // to hold at least one question, since get(0) follows.
-                if (parsedObject==null)
+                // null means the response had no quiz_questions array. An empty list, from an
+                // empty array or entries that all failed to parse, shows nothing either.
+                if (parsedObject==null || parsedObject.isEmpty())
                     return;
                 else {
                     // quizCount counts only the entries that parsed, so it can be lower than the

@@ -125,6 +125,10 @@ public class Isro2008Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // No questions were loaded
+                if (firstQuestion == null) {
+                    return;
+                }
                 // Retrieve the currently selected RadioButton's ID
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
 

@@ -207,6 +207,10 @@ public class Isro2010Activity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No questions were loaded
+                if (firstQuestion == null) {
+                    return;
+                }
                 // check the selected answer to correct answer, if correct move to next question
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int userSelection = getSelectedAnswer(radioSelected);

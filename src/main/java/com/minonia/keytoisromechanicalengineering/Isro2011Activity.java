@@ -221,6 +221,10 @@ public class Isro2011Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // No questions were loaded
+                if (firstQuestion == null) {
+                    return;
+                }
                 //Check if the user has selected the right answer
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int userSelection = getSelectedAnswer(radioSelected);
@@ -467,10 +471,10 @@ public class Isro2011Activity extends AppCompatActivity {
 
             System.out.println("Resulted Value: " + result);
             // A null result means no question list could be read, and the screen keeps its layout
-            // defaults. A non-null list can still be empty, since malformed entries are skipped
-            // one by one.
+            // defaults. An empty list, from an empty array or from malformed entries that are
+            // skipped one by one, keeps them too.
             parsedObject = returnParsedJsonObject(result);
-            if (parsedObject != null) {
+            if (parsedObject != null && !parsedObject.isEmpty()) {
                 quizCount = parsedObject.size();
                 firstQuestion = parsedObject.get(0);
                 quizQuestion.setText(firstQuestion.getQuestion());

@@ -252,8 +252,11 @@ public class Isro2012Activity extends AppCompatActivity {
                 // counts as wrong unless a feed entry has correct_answer 0.
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int userSelection = getSelectedAnswer(radioSelected);
-                // This relies on the feed having produced at least one question, because
-                // firstQuestion is set only in onPostExecute.
+                // firstQuestion is set only in onPostExecute, and stays null when the feed
+                // produced no question; the tap then does nothing.
+                if (firstQuestion == null) {
+                    return;
+                }
                 int correctAnswerForQuestion = firstQuestion.getCorrectAnswer();
 
                 if(userSelection == correctAnswerForQuestion)

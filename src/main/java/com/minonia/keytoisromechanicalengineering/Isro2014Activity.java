@@ -217,6 +217,10 @@ public class Isro2014Activity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No questions were loaded
+                if (firstQuestion == null) {
+                    return;
+                }
                 // Returns -1 when no button is checked, and getSelectedAnswer turns that into 0.
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int userSelection = getSelectedAnswer(radioSelected);

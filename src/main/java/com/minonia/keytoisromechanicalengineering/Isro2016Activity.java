@@ -164,6 +164,10 @@ public class Isro2016Activity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No questions were loaded
+                if (firstQuestion == null) {
+                    return;
+                }
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int userSelection = getSelectedAnswer(radioSelected);
                 int correctAnswerForQuestion = firstQuestion.getCorrectAnswer();

@@ -256,8 +256,11 @@ public class Isro2016part2Activity extends AppCompatActivity {
                     // judged.
                     int radioSelected = radioGroup.getCheckedRadioButtonId();
                     int userSelection = getSelectedAnswer(radioSelected);
-                    // Requires the download to have finished: firstQuestion is first set in
-                    // onPostExecute, not in onCreate.
+                    // firstQuestion is first set in onPostExecute, not in onCreate. Until the
+                    // download has finished with a question, the tap does nothing.
+                    if (firstQuestion == null) {
+                        return;
+                    }
                     int correctAnswerForQuestion = firstQuestion.getCorrectAnswer();
                     if (userSelection == correctAnswerForQuestion) {
                         Toast.makeText(Isro2016part2Activity.this, "You got the answer correct", Toast.LENGTH_LONG).show();
@@ -538,7 +541,7 @@ public class Isro2016part2Activity extends AppCompatActivity {
             progressDialog.dismiss();
             System.out.println("Resulted Value: " + result);
             parsedObject = returnParsedJsonObject(result);
-            if(parsedObject!=null){
+            if(parsedObject!=null && !parsedObject.isEmpty()){
                 // quizCount bounds the next-button handler, and the first entry is shown straight
                 // away without waiting for a click.
                 quizCount = parsedObject.size();

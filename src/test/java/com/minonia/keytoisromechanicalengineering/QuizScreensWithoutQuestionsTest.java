@@ -1,34 +1,50 @@
 package com.minonia.keytoisromechanicalengineering;
 
 import static com.minonia.keytoisromechanicalengineering.Screens.open;
+import static com.minonia.keytoisromechanicalengineering.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.TextView;
 
-import org.junit.ClassRule;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ParameterizedRobolectricTestRunner.class)
 public class QuizScreensWithoutQuestionsTest {
 
     /**
-     * An empty question bank: the stand-in quiz servers answer every paper with 404.
+     * An empty question bank, where the stand-in quiz servers answer every paper with 404, and a
+     * bank that lists every paper with no questions, answered with an empty question array.
      */
-    @ClassRule
-    public static final StandInHosts hosts = new StandInHosts("/dev/null");
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static List<Object[]> banks() {
+        return Arrays.asList(new Object[][] {{"/dev/null"}, {"src/test/resources/papers-without-questions.tsv"}});
+    }
+
+    @Rule
+    public final StandInHosts hosts;
+
+    public QuizScreensWithoutQuestionsTest(String bank) {
+        hosts = new StandInHosts(bank);
+    }
 
     @Test
-    public void anAnswerWithoutQuestionsClosesTheDialogAndLeavesTheLayoutText() {
+    public void anAnswerWithoutQuestionsClosesTheDialogAndLeavesTheLayoutTextThroughNextAndPrevious() {
         for (Object[] screen : QuizScreensTest.SCREENS) {
             Activity quiz = open(QuizScreensTest.quizScreen(screen));
             String name = quiz.getClass().getSimpleName();
 
             assertFalse(name, ShadowDialog.getLatestDialog().isShowing());
+            tap(quiz, "Next");
+            tap(quiz, "Previous");
             assertEquals(name, quiz.getString(R.string.quiz_question),
                     ((TextView) quiz.findViewById(R.id.quiz_question)).getText().toString());
             assertEquals(name, quiz.getString(R.string.option_one),
