@@ -231,6 +231,7 @@ public class Isro2006Activity extends AppCompatActivity {
                     //However, we also have to make sure we don't run out of questions.
                     if(currentQuizQuestion >= quizCount){
                         Toast.makeText(Isro2006Activity.this,"End of the Quiz Questions",Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1; // stay on the last question
                     }else{
                         firstQuestion = parsedObject.get(currentQuizQuestion);
                         quizQuestion.setText(firstQuestion.getQuestion());

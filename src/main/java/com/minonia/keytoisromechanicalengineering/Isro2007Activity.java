@@ -132,11 +132,11 @@ public class Isro2007Activity extends AppCompatActivity{
 
                     Toast.makeText(Isro2007Activity.this, "You got the answer correct", Toast.LENGTH_LONG).show();
                     currentQuizQuestion++;
-                    // After the last question is answered, the index stays one past the end. With
-                    // 80 questions, answering index 79 leaves it at 80. Previous then shows index
-                    // 79 again.
+                    // After the last question is answered, the index is put back on it. With 80
+                    // questions, answering index 79 leaves it at 79. Previous then shows index 78.
                     if (currentQuizQuestion>=quizCount) {
                         Toast.makeText(Isro2007Activity.this, "End of the Quiz Questions", Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1;
                     }
                     else{
                         firstQuestion = parsedObject.get(currentQuizQuestion);

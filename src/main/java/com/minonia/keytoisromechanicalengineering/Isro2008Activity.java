@@ -148,10 +148,11 @@ public class Isro2008Activity extends AppCompatActivity {
                     currentQuizQuestion++; // increase the quiz question
 
                     // currentQuizQuestion has already been incremented here, so after the last
-                    // question it sits one past the end. For example, with 80 questions it is 80,
-                    // and a single press of Previous then shows index 79 again.
+                    // question it is put back on it. For example, with 80 questions it is 79 again,
+                    // and a single press of Previous then shows index 78.
                     if(currentQuizQuestion >= quizCount){ // check if we are at the end of the quiz question
                         Toast.makeText(Isro2008Activity.this, "End of the Quiz Questions", Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1; // stay on the last question
                     }else{
 
                         firstQuestion = parsedObject.get(currentQuizQuestion);

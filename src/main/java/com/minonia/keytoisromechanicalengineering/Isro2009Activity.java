@@ -215,11 +215,12 @@ public class Isro2009Activity extends AppCompatActivity {
                 if(userSelection == correctAnswerForQuestion){
                     Toast.makeText(Isro2009Activity.this, "You got the answer correct", Toast.LENGTH_LONG).show();
                     currentQuizQuestion++;
-                    // The index only moves forward on a correct answer. Past the last question,
-                    // firstQuestion is not replaced, so the last question stays on screen and is
-                    // checked again on the next tap.
+                    // The index only moves forward on a correct answer. Past the last question it
+                    // is put back, so the last question stays on screen and is checked again on
+                    // the next tap.
                     if (currentQuizQuestion >= quizCount) {
                         Toast.makeText(Isro2009Activity.this, "End of the Quiz Questions", Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1; // stay on the last question
                     } else {
                         firstQuestion = parsedObject.get(currentQuizQuestion);
                         quizQuestion.setText(firstQuestion.getQuestion());

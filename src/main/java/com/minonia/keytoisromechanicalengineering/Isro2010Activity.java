@@ -228,10 +228,11 @@ public class Isro2010Activity extends AppCompatActivity {
                     // Move next quiz question
                     currentQuizQuestion++;
                     // The index has already moved past the answered question, so at the end it
-                    // stays equal to quizCount; a later Previous click then steps back to the last
-                    // question rather than the one before it.
+                    // is put back on the last question; a later Previous click then steps back to
+                    // the one before it.
                     if (currentQuizQuestion >= quizCount) {
                         Toast.makeText(Isro2010Activity.this,"End of the Quiz Questions",Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1;
                     } else {
                         // parsedObject and quizCount were set together in onPostExecute, so this
                         // index is within range here.

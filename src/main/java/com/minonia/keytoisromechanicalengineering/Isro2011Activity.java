@@ -68,7 +68,7 @@ public class Isro2011Activity extends AppCompatActivity {
      */
     private QuizWrapper firstQuestion;
     /**
-     * Index into parsedObject. Next can push it up to quizCount, and Previous keeps it at 0 or
+     * Index into parsedObject. Next keeps it below quizCount, and Previous keeps it at 0 or
      * above.
      */
     private int currentQuizQuestion;
@@ -245,6 +245,7 @@ public class Isro2011Activity extends AppCompatActivity {
                     if (currentQuizQuestion >= quizCount) {
                         Toast.makeText(Isro2011Activity.this, "End of the Quiz Questions",
                                 Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1; // stay on the last question
                     } else {
                         firstQuestion = parsedObject.get(currentQuizQuestion);
                         quizQuestion.setText(firstQuestion.getQuestion());

@@ -264,13 +264,13 @@ public class Isro2012Activity extends AppCompatActivity {
                     Toast.makeText(Isro2012Activity.this,"You got the answer correct",Toast.LENGTH_LONG).show();
                     // Move on to the next question after a correct answer
                     currentQuizQuestion = currentQuizQuestion + 1;
-                    // At the end, currentQuizQuestion is left at quizCount. Each further correct
-                    // tap raises it by one more, and the answer is still checked against the last
-                    // question shown. Previous then needs the same number of taps to step back
-                    // into range.
+                    // At the end, currentQuizQuestion is put back on the last question, and each
+                    // further correct tap is still checked against it. Previous then steps back
+                    // to the one before it.
                     if(currentQuizQuestion >= quizCount) {
 
                         Toast.makeText(Isro2012Activity.this,"End of the Quiz Questions",Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1;
 
 
                     }

@@ -219,6 +219,7 @@ public class Isro2013Activity extends AppCompatActivity {
                     currentQuizQuestion++;
                     if(currentQuizQuestion >= quizCount){
                         Toast.makeText(Isro2013Activity.this,"End of the Quiz Questions",Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1; // stay on the last question
                     }
                     else{
                         firstQuestion = parsedObject.get(currentQuizQuestion);

@@ -423,9 +423,10 @@ public class Isro2016SolutionActivity extends AppCompatActivity {
                     Toast.makeText(Isro2016SolutionActivity.this, "You got the answer correct", Toast.LENGTH_LONG).show();
                     currentQuizQuestion++;
                     // currentQuizQuestion has already been incremented here. On the last question
-                    // it is left equal to quizCount, and the current question stays on screen.
+                    // it is put back on it, and the current question stays on screen.
                     if (currentQuizQuestion >= quizCount) {
                         Toast.makeText(Isro2016SolutionActivity.this, "End of the Quiz Questions", Toast.LENGTH_LONG).show();
+                        currentQuizQuestion = quizCount - 1;
                     } else {
                         firstQuestion = parsedObject.get(currentQuizQuestion);
                         quizQuestion.setText(firstQuestion.getQuestion());

@@ -265,11 +265,12 @@ public class Isro2016part2Activity extends AppCompatActivity {
                     if (userSelection == correctAnswerForQuestion) {
                         Toast.makeText(Isro2016part2Activity.this, "You got the answer correct", Toast.LENGTH_LONG).show();
                         // The question moves forward only on a correct answer. After the last
-                        // question the index is left at quizCount and the last question stays on
+                        // question the index is put back on it and the last question stays on
                         // screen.
                         currentQuizQuestion++;
                         if( currentQuizQuestion >= quizCount){
                             Toast.makeText(Isro2016part2Activity.this, "End of the Quiz Questions", Toast.LENGTH_LONG).show();
+                            currentQuizQuestion = quizCount - 1;
                         }else {
                             firstQuestion = parsedObject.get(currentQuizQuestion);
                             quizQuestion.setText(firstQuestion.getQuestion());

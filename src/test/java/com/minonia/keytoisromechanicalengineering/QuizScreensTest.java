@@ -107,6 +107,11 @@ public class QuizScreensTest {
                     assertShows(quiz, rows.get(row));
                 }
             }
+            assertEquals(name, "End of the Quiz Questions", toastOnTap(quiz, "Next"));
+            served = hosts.pictures().size();
+            tap(quiz, "Previous");
+            assertShows(quiz, rows.get(rows.size() - 2));
+            assertEquals(name, Arrays.asList(picture + (rows.size() - 1) + ".jpg"), picturesSince(served));
         }
     }
 
