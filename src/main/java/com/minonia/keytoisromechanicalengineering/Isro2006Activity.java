@@ -418,6 +418,7 @@ public class Isro2006Activity extends AppCompatActivity {
             }
 
 
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -471,6 +472,7 @@ public class Isro2006Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             }
 
             catch (IOException e) {
@@ -500,8 +502,9 @@ public class Isro2006Activity extends AppCompatActivity {
                 // the UI thread.
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }
@@ -538,6 +541,7 @@ public class Isro2006Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
 
     }
     /**

@@ -363,6 +363,7 @@ public class Isro2007Activity extends AppCompatActivity{
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                httpClient.getConnectionManager().shutdown();
         return jsonResult;
     }
 
@@ -411,6 +412,7 @@ public class Isro2007Activity extends AppCompatActivity{
                     while ((rLine = br.readLine()) != null) {
                         answer.append(rLine);
                     }
+                    br.close();
                 }
                 catch (IOException e) {
                     e.printStackTrace();
@@ -481,6 +483,7 @@ public class Isro2007Activity extends AppCompatActivity{
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
     /**
@@ -519,8 +522,9 @@ public class Isro2007Activity extends AppCompatActivity{
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }

@@ -380,8 +380,9 @@ public class Isro2008Activity extends AppCompatActivity {
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             }catch (Exception e){
-                Log.e("MyApp", e.getMessage()); //log any error
+                Log.e("MyApp", String.valueOf(e.getMessage())); //log any error
             }
             return bitmap;
         }
@@ -437,6 +438,7 @@ public class Isro2008Activity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -488,6 +490,7 @@ public class Isro2008Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -577,6 +580,7 @@ public class Isro2008Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
     /*Go Back to the home activity*/

@@ -391,6 +391,7 @@ public class Isro2009Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
     /**
@@ -420,6 +421,7 @@ public class Isro2009Activity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -465,6 +467,7 @@ public class Isro2009Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -490,8 +493,9 @@ public class Isro2009Activity extends AppCompatActivity {
             try {
                 InputStream in = new java.net.URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }

@@ -382,6 +382,7 @@ public class Isro2010Activity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -427,6 +428,7 @@ public class Isro2010Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -511,6 +513,7 @@ public class Isro2010Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
     /**
@@ -555,8 +558,9 @@ public class Isro2010Activity extends AppCompatActivity {
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }

@@ -448,6 +448,7 @@ public class Isro2011Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -508,6 +509,7 @@ public class Isro2011Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -548,6 +550,7 @@ public class Isro2011Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
 
     }
 
@@ -581,9 +584,10 @@ public class Isro2011Activity extends AppCompatActivity {
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
                 // On any failure the bitmap stays null, and setting null clears the ImageView.
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }

@@ -493,6 +493,7 @@ public class Isro2012Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -545,6 +546,7 @@ public class Isro2012Activity extends AppCompatActivity {
                 while( (rLine = br.readLine()) != null ){
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -587,6 +589,7 @@ public class Isro2012Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
     /**
      * Same steps as home(). The View parameter gives it the signature that a layout onClick
@@ -621,8 +624,9 @@ public class Isro2012Activity extends AppCompatActivity {
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }

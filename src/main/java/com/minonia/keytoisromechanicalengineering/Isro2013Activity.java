@@ -359,6 +359,7 @@ public class Isro2013Activity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -410,6 +411,7 @@ public class Isro2013Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -434,8 +436,9 @@ public class Isro2013Activity extends AppCompatActivity {
                 // bitmap null.
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }
@@ -514,6 +517,7 @@ public class Isro2013Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
     //go to the next activity HomeActivity

@@ -386,6 +386,7 @@ public class Isro2014Activity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -436,6 +437,7 @@ public class Isro2014Activity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -461,8 +463,9 @@ public class Isro2014Activity extends AppCompatActivity {
             try {
                 InputStream in = new java.net.URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }
@@ -537,6 +540,7 @@ public class Isro2014Activity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
     /**

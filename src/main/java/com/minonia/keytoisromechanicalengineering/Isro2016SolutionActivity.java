@@ -632,6 +632,7 @@ public class Isro2016SolutionActivity extends AppCompatActivity {
             }
             // Stays "" when the request throws. That parses to an empty list, and onPostExecute
             // then leaves the placeholder views as they are.
+            httpClient.getConnectionManager().shutdown();
             return jsonResult;
         }
 
@@ -681,6 +682,7 @@ public class Isro2016SolutionActivity extends AppCompatActivity {
                 while ((rLine = br.readLine()) != null) {
                     answer.append(rLine);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -718,6 +720,7 @@ public class Isro2016SolutionActivity extends AppCompatActivity {
         optionTwo.setChecked(false);
         optionThree.setChecked(false);
         optionFour.setChecked(false);
+        radioGroup.clearCheck();
     }
 
 
@@ -750,8 +753,9 @@ public class Isro2016SolutionActivity extends AppCompatActivity {
             try {
                 InputStream in = new java.net.URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
-                Log.e("MyApp", e.getMessage());
+                Log.e("MyApp", String.valueOf(e.getMessage()));
             }
             return bitmap;
         }
