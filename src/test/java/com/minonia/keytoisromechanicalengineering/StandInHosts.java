@@ -10,7 +10,7 @@ import org.junit.rules.ExternalResource;
 
 /**
  * Runs the stand-in quiz servers and picture host (stubs/server/StandInServer.java) with a given
- * question bank for one test class, and reads back the picture paths it has served.
+ * question bank for one test class or one test, and reads back the picture paths it has served.
  */
 final class StandInHosts extends ExternalResource {
 
