@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -536,8 +535,6 @@ public class Isro2016SolutionActivity extends AppCompatActivity {
         popup.setFocusable(true);
         popup.showAtLocation(v, Gravity.CENTER, 0, 0);
         popup.showAsDropDown(v);
-        LayoutInflater imageLayoutInflater = (LayoutInflater) getBaseContext()
-                .getSystemService(LAYOUT_INFLATER_SERVICE);
         // Show the solution image for the current question in the popup
         ImageView iv = (ImageView) layout.findViewById(R.id.popup);
         // A new download task is started on each open. On failure the popup's ImageView is given a

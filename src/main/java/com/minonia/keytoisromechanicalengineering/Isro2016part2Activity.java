@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -385,7 +384,6 @@ public class Isro2016part2Activity extends AppCompatActivity {
         popup.setFocusable(true);
         popup.showAtLocation(v, Gravity.CENTER, 0, 0);
         popup.showAsDropDown(v);
-        LayoutInflater systemService=(LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         ImageView iv = (ImageView)layout.findViewById(R.id.popup);
         ImageDownloader imageDownLoader = new ImageDownloader(iv);
         // Indexes imageUrl with the same currImage as the main picture, so imageUrl must hold at
